@@ -1,0 +1,10 @@
+// Part of the stand-in for the Minecraft server (stubs/): not the real server.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.EntityInsentient;
+
+public class PathfinderGoalRandomLookaround extends PathfinderGoal {
+
+	public PathfinderGoalRandomLookaround(EntityInsentient mob) {
+	}
+}

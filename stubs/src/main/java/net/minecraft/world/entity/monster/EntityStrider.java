@@ -1,0 +1,18 @@
+// Part of the stand-in for the Minecraft server (stubs/): not the real server.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.ai.goal.PathfinderGoalPanic;
+import net.minecraft.world.entity.animal.EntityAnimal;
+import net.minecraft.world.level.World;
+
+public class EntityStrider extends EntityAnimal {
+
+	public EntityStrider(World world) {
+		super(world);
+	}
+
+	@Override
+	protected void registerGoals() {
+		bO.a(1, new PathfinderGoalPanic());
+	}
+}

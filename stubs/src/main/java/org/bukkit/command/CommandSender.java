@@ -1,0 +1,6 @@
+// Part of the stand-in for the Minecraft server (stubs/): not the real server.
+package org.bukkit.command;
+
+public interface CommandSender {
+	boolean hasPermission(String permission);
+}
