@@ -190,6 +190,7 @@ public class ModEvents implements Listener{
                     ObfuscationHelper.removeWildGoals(pet, baby);
                     ModHelper.applyPetGoals(pet, baby);
                     pet.tame(baby);
+                    baby_data.setState(pet.extendedVanilla ? EPosition.FOLLOWING : EPosition.STOPPED);
                     pet.changeState(baby, pet.extendedVanilla ? EPosition.FOLLOWING : EPosition.STOPPED);
                     EntityRegistry.markDirty();
                 }
