@@ -71,6 +71,7 @@ public class Example {
 		System.out.println("  started with a fresh class loader, entities loaded; fox's goals: " + goals(fox));
 		System.out.println("  Sam right-clicks the fox, then Alex does:");
 		server.rightClick(sam, fox);
+		System.out.println("  Sam's action bar: " + (sam.actionBar == null ? "(nothing)" : sam.actionBar));
 		server.rightClick(alex, fox);
 		System.out.println("  data.yml: " + Files.readString(data.toPath()).trim());
 		server.stop();
