@@ -6,12 +6,9 @@ import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 
 public class EntityTeleportEvent extends Event {
-	private final Entity entity;
-	private final Location from, to;
+	private final Location to;
 
 	public EntityTeleportEvent(Entity entity, Location from, Location to) {
-		this.entity = entity;
-		this.from = from;
 		this.to = to;
 	}
 
