@@ -101,10 +101,6 @@ public class ModEvents implements Listener{
                     e.setDamage(0);
                     e.setCancelled(true);
                 }
-                // Reached on every branch above, so the outcome never depends on who the damager
-                // is; the owner checks above only decide which of them sets the damage first.
-                e.setDamage(0);
-                e.setCancelled(true);
 
             }
         }
@@ -184,9 +180,7 @@ public class ModEvents implements Listener{
                 }
                 if(!owner.equals("")) { // we have found an owner!
                     EntityData baby_data = ModHelper.initData(baby);
-                    // The baby is given to the player who bred it, not to the owner found from the
-                    // parents; the parents' owner only decides whether the baby gets tamed at all.
-                    baby_data.setOwner(bre);
+                    baby_data.setOwnerID(owner);
                     ObfuscationHelper.removeWildGoals(pet, baby);
                     ModHelper.applyPetGoals(pet, baby);
                     pet.tame(baby);

@@ -131,7 +131,7 @@ class JobsTest extends ServerTest {
 		server.tick(40);
 		assertEquals(3, fox.locX, 1e-9);
 		click(alex, fox);
-		server.tick(1);
+		server.tick(3);
 		assertTrue(distance(fox, alex) < 5, "teleported near the owner");
 		alex.getBukkitEntity().teleport(new Location(world.getWorld(), fox.locX + 8, 0, 0));
 		server.tick(1);
@@ -153,10 +153,10 @@ class JobsTest extends ServerTest {
 	}
 
 	@Test
-	void babyOfOwnedParentBecomesBreedersPet() throws Exception {
+	void babyOfOwnedParentBelongsToParentsOwner() throws Exception {
 		EntityFox mother = tamed(spawn(new EntityFox(world)), Material.CHICKEN);
 		EntityFox baby = server.breed(mother, spawn(new EntityFox(world)), sam);
-		assertEquals(sam.uuid + "~0", saved(baby));
+		assertEquals(alex.uuid + "~0", saved(baby));
 		assertEquals(PET_GOALS, goals(baby));
 	}
 

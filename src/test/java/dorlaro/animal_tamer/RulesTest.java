@@ -20,6 +20,7 @@ import net.minecraft.world.entity.animal.EntitySheep;
 import net.minecraft.world.entity.animal.EntityWolf;
 
 import org.bukkit.GameMode;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.inventory.ItemStack;
@@ -136,7 +137,11 @@ class RulesTest extends ServerTest {
 		EntitySheep sheep = tamed(spawn(new EntitySheep(world)), Material.GRASS);
 		EntityWolf wolf = spawn(new EntityWolf(world));
 		server.tame(wolf, alex);
-		assertTrue(server.damage(fox, DamageCause.ENTITY_ATTACK, 1, alex).isCancelled());
+		assertFalse(server.damage(fox, DamageCause.ENTITY_ATTACK, 1, alex).isCancelled());
+		EntityRabbit rabbit = tamed(spawn(new EntityRabbit(world)), Material.WHEAT);
+		alex.sneaking = true;
+		server.rightClick(alex, rabbit);
+		assertTrue(server.damage(rabbit, DamageCause.ENTITY_ATTACK, 1, alex).isCancelled());
 		assertFalse(server.damage(spawn(new EntityFox(world)), DamageCause.ENTITY_ATTACK, 1, sam).isCancelled());
 		assertFalse(server.damage(sheep, DamageCause.ENTITY_ATTACK, 1, sam).isCancelled());
 		assertTrue(server.damage(wolf, DamageCause.ENTITY_ATTACK, 1, sam).isCancelled());
@@ -186,11 +191,14 @@ class RulesTest extends ServerTest {
 	}
 
 	@Test
-	void breedingGivesWolfPupsFollowingAndWildFoxKitsOnlyWithVanillaFox() throws Exception {
+	void breedingGivesWolfPupsFollowingTheirOwnerAndWildFoxKitsOnlyWithVanillaFox() throws Exception {
 		EntityWolf mother = spawn(new EntityWolf(world));
 		server.tame(mother, alex);
 		EntityWolf pup = server.breed(mother, spawn(new EntityWolf(world)), sam);
-		assertEquals(sam.uuid + "~2", saved(pup));
+		assertEquals(alex.uuid + "~2", saved(pup));
+		alex.getBukkitEntity().teleport(new Location(world.getWorld(), 14, 0, 0));
+		server.tick(60);
+		assertTrue(distance(pup, alex) < 3, "pup walked to its owner");
 		EntityFox vixen = spawn(new EntityFox(world)), tod = spawn(new EntityFox(world));
 		assertNull(saved(server.breed(vixen, tod, sam)));
 		plugin.getConfig().set("vanilla-fox", true);
