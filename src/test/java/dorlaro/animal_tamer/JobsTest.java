@@ -191,6 +191,8 @@ class JobsTest extends ServerTest {
 		assertTrue(server.dispatchCommand(server.console, "execute as " + fox.uuid + " run animal_tamer:reload"));
 		assertEquals(PET_GOALS, goals(fox));
 		assertTrue(server.dispatchCommand(server.console, "execute as " + fox.uuid + " run animal_tamer:state"));
+		assertEquals(alex.uuid + "~1", saved(fox));
+		assertTrue(server.dispatchCommand(server.console, "execute as " + spawn(new EntityFox(world)).uuid + " run animal_tamer:state"));
 		assertEquals("Fox is now following!", click(alex, fox));
 	}
 

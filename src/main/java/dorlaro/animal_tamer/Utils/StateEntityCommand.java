@@ -15,7 +15,7 @@ import org.bukkit.craftbukkit.v1_20_R1.entity.CraftEntity;
 public class StateEntityCommand {
 
     public static void init() {
-        // Advances the executing mob to its next state and marks the registry for saving.
+        // Advances the executing mob to its next state and saves the registry.
         new CommandAPICommand("animal_tamer:state").executes((sender, args) -> {
             //only run if a mob is executing the command
             if (sender instanceof ProxiedCommandSender && ((ProxiedCommandSender) sender).getCallee() instanceof CraftEntity
@@ -27,10 +27,11 @@ public class StateEntityCommand {
 
     public static void finish(EntityInsentient p, CommandArguments args) {
         EntityData data = ModHelper.getData(p);
+        if (ModHelper.wild(p, data)) return;
         EPosition state = ModHelper.nextState(data.getState(), p);
         data.setState(state);
-        // Persisted later by the next saveIfDirty call.
         EntityRegistry.markDirty();
+        EntityRegistry.saveIfDirty();
     }
 
 }
