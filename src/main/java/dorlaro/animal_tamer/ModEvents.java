@@ -139,14 +139,11 @@ public class ModEvents implements Listener{
   }
   @EventHandler
   public void animalBaby(EntityBreedEvent e) {
-    LivingEntity brd = e.getBreeder();
-    if(brd != null) {
-        CraftPlayer br = (CraftPlayer) brd;
-        EntityPlayer bre = br.getHandle();
-        net.minecraft.world.entity.Entity entity = bre;
-        World world = entity.dI();
-        EntityInsentient pet0 = (EntityInsentient) ((CraftLivingEntity)e.getMother()).getHandle();
-        EntityInsentient pet1 = (EntityInsentient) ((CraftLivingEntity)e.getFather()).getHandle();
+    LivingEntity breeder = e.getBreeder();
+    if(breeder != null) {
+        EntityPlayer player = ((CraftPlayer) breeder).getHandle();
+        EntityInsentient mother = (EntityInsentient) ((CraftLivingEntity)e.getMother()).getHandle();
+        EntityInsentient father = (EntityInsentient) ((CraftLivingEntity)e.getFather()).getHandle();
 
         EntityInsentient baby = (EntityInsentient) ((CraftLivingEntity)e.getEntity()).getHandle();
         for(EPet pet : EPet.values()) {
@@ -155,7 +152,7 @@ public class ModEvents implements Listener{
                 // not its parents were owned, and it starts out stopped.
                 if(pet == EPet.FOX && Config.vanillaFox()) {
                     EntityData baby_data = ModHelper.initData(baby);
-                    baby_data.setOwner(bre);
+                    baby_data.setOwner(player);
                     ObfuscationHelper.removeWildGoals(pet, baby);
                     ModHelper.applyPetGoals(pet, baby);
                     pet.tame(baby);
@@ -166,14 +163,14 @@ public class ModEvents implements Listener{
                 // Only the mother is checked against this pet type first; the father's owner is
                 // used only when the mother gave none. An empty string means no owner was found.
                 String owner = ""; // inherit the owner if the pets parents were owned
-                if(pet.matchesAnimal(pet0)) {
-                    EntityData data = ModHelper.getData(pet0);
+                if(pet.matchesAnimal(mother)) {
+                    EntityData data = ModHelper.getData(mother);
                     if(data != null) {
                         owner = data.getOwnerID();
                     }
                 }
                 if(owner.equals("")) {
-                    EntityData data = ModHelper.getData(pet1);
+                    EntityData data = ModHelper.getData(father);
                     if(data != null) {
                         owner = data.getOwnerID();
                     }
