@@ -51,14 +51,14 @@ public enum EPet {
 	 * The state handler always returns false after it toggles sitting. A false result is the same
 	 * thing changeState reports when a pet has no handler.
 	 */
-	FOX(EntityFox.class, goal->goal instanceof PathfinderGoalNearestAttackableTarget || goal instanceof PathfinderGoalPanic || goal instanceof PathfinderGoalAvoidTarget || goal instanceof PathfinderGoalAvoidTarget, (entity, state)->{
+	FOX(EntityFox.class, goal->goal instanceof PathfinderGoalNearestAttackableTarget || goal instanceof PathfinderGoalPanic || goal instanceof PathfinderGoalAvoidTarget, (entity, state)->{
 		EntityHelper.setFoxSitting((EntityFox)entity, state == EPosition.STOPPED);
 		return false;
 	}, e->EntityHelper.setTarget(e, null), (p, e)->ObfuscationHelper.spitOutItem((EntityFox)e)),
 	RABBIT(EntityRabbit.class, goal->goal instanceof PathfinderGoalAvoidTarget || goal instanceof PathfinderGoalPanic, null, null, ModHelper::equipRabbitOnPlayer),
 	POLAR_BEAR(EntityPolarBear.class, goal->goal instanceof PathfinderGoalNearestAttackableTarget || goal instanceof PathfinderGoalPanic || goal instanceof PathfinderGoalAvoidTarget, null, e->EntityHelper.forgetCurrentTargetAndRefreshUniversalAnger((EntityPolarBear)e), (p, e)->EntityHelper.toggleStandingBear((EntityPolarBear)e),
 			false, false, true, false),
-	PANDA(EntityPanda.class, goal->goal instanceof PathfinderGoalNearestAttackableTarget || goal instanceof PathfinderGoalPanic || goal instanceof PathfinderGoalAvoidTarget || goal instanceof PathfinderGoalAvoidTarget, null, null, (e, p)->EntityHelper.pandaRoll((EntityPanda)p, true)),
+	PANDA(EntityPanda.class, goal->goal instanceof PathfinderGoalNearestAttackableTarget || goal instanceof PathfinderGoalPanic || goal instanceof PathfinderGoalAvoidTarget, null, null, (p, e)->EntityHelper.pandaRoll((EntityPanda)e, true)),
 	OCELOT(EntityOcelot.class, goal->goal instanceof PathfinderGoalNearestAttackableTarget || goal instanceof PathfinderGoalPanic || goal instanceof PathfinderGoalOcelotAttack || goal instanceof PathfinderGoalTempt || goal instanceof PathfinderGoalAvoidTarget, null, e->ObfuscationHelper.setTrusting((EntityOcelot)e), null),
 	DOLPHIN(EntityDolphin.class, goal->true, null, EntityHelper::setPersistanceRequired, null),
 	WOLF(EntityWolf.class, goal->goal instanceof PathfinderGoalFollowOwner, ModHelper::vanillaStateChangeHook, e->ModHelper.applyCustomFollow(e, 6, 1.0f, 10.0f, 2.0f, false), null, true),
