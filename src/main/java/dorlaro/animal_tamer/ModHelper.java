@@ -200,9 +200,9 @@ public class ModHelper {
             }
         }
     }
-    public static void applyCustomFollow(EntityInsentient ent, int priority,float speed, float stopDisance, float startDistance, boolean ignoreLeaves) {
+    public static void applyCustomFollow(EntityInsentient ent, int priority,float speed, float startDistance, float stopDistance, boolean ignoreLeaves) {
         PathfinderGoalSelector goalSelector = EntityHelper.getGoalSelector(ent);
-        goalSelector.a(priority, new VanillaExtendedFollowGoal((EntityTameableAnimal) ent, speed, stopDisance, startDistance, ignoreLeaves));
+        goalSelector.a(priority, new VanillaExtendedFollowGoal((EntityTameableAnimal) ent, speed, startDistance, stopDistance, ignoreLeaves));
 
     }
     /**
