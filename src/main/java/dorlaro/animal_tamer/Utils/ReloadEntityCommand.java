@@ -22,8 +22,8 @@ public class ReloadEntityCommand {
         }).withPermission("animal_tamer.permission").register();
     }
 
-    public static void finish(EntityLiving p, CommandArguments args) {
-        ModHelper.initEntity(p);
+    public static void finish(EntityLiving entity, CommandArguments args) {
+        ModHelper.initEntity(entity);
     }
 
 }

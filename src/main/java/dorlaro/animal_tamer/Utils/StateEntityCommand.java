@@ -25,10 +25,10 @@ public class StateEntityCommand {
         }).withPermission("animal_tamer.permission").register();
     }
 
-    public static void finish(EntityInsentient p, CommandArguments args) {
-        EntityData data = ModHelper.getData(p);
-        if (ModHelper.wild(p, data)) return;
-        EPosition state = ModHelper.nextState(data.getState(), p);
+    public static void finish(EntityInsentient entity, CommandArguments args) {
+        EntityData data = ModHelper.getData(entity);
+        if (ModHelper.wild(entity, data)) return;
+        EPosition state = ModHelper.nextState(data.getState(), entity);
         data.setState(state);
         EntityRegistry.markDirty();
         EntityRegistry.saveIfDirty();
