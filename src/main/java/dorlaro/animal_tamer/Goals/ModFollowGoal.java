@@ -109,7 +109,7 @@ public class ModFollowGoal extends PathfinderGoal implements IModGoal {
         }
         // Continues while farther than maxDist; with maxDist 2 it stops within 4 squared, that is
         // 2 blocks.
-        return !(EntityHelper.distanceToSqr(self, owner) <= (double) (maxDist * maxDist));
+        return !(EntityHelper.distanceToSqr(self, owner) <= maxDist * maxDist);
     }
 
     public void c() {
@@ -158,8 +158,7 @@ public class ModFollowGoal extends PathfinderGoal implements IModGoal {
             int x = randomIntInclusive(-3, 3);
             int y = randomIntInclusive(-1, 1);
             int z = randomIntInclusive(-3, 3);
-            boolean flag = maybeTeleportTo(loc.getBlockX() + x, loc.getBlockY() + y, loc.getBlockZ() + z);
-            if (flag) {
+            if (maybeTeleportTo(loc.getBlockX() + x, loc.getBlockY() + y, loc.getBlockZ() + z)) {
                 return;
             }
         }
@@ -169,7 +168,7 @@ public class ModFollowGoal extends PathfinderGoal implements IModGoal {
         Location loc = owner.getBukkitEntity().getLocation();
         // Spots within 2 blocks of the owner on both x and z are rejected so the entity never
         // lands on top of it.
-        if (Math.abs((double) x - loc.getX()) < 2.0 && Math.abs((double) z - loc.getZ()) < 2.0) {
+        if (Math.abs(x - loc.getX()) < 2.0 && Math.abs(z - loc.getZ()) < 2.0) {
             return false;
         } else if (!canTeleportTo(new Vector(x, y, z))) {
             return false;

@@ -66,7 +66,7 @@ public class EntityData {
 
     public boolean isUntamed() {
         // Both null and empty owner count as untamed.
-        return this.owner == null ? true : this.owner.equals("");
+        return this.owner == null || this.owner.equals("");
     }
 
     /**
