@@ -60,7 +60,7 @@ public enum EPet {
 			false, false, true, false),
 	PANDA(EntityPanda.class, goal->goal instanceof PathfinderGoalNearestAttackableTarget || goal instanceof PathfinderGoalPanic || goal instanceof PathfinderGoalAvoidTarget, null, null, (p, e)->EntityHelper.pandaRoll((EntityPanda)e, true)),
 	OCELOT(EntityOcelot.class, goal->goal instanceof PathfinderGoalNearestAttackableTarget || goal instanceof PathfinderGoalPanic || goal instanceof PathfinderGoalOcelotAttack || goal instanceof PathfinderGoalTempt || goal instanceof PathfinderGoalAvoidTarget, null, e->ObfuscationHelper.setTrusting((EntityOcelot)e), null),
-	DOLPHIN(EntityDolphin.class, goal->true, null, EntityHelper::setPersistanceRequired, null),
+	DOLPHIN(EntityDolphin.class, goal->true, null, EntityHelper::setPersistenceRequired, null),
 	WOLF(EntityWolf.class, goal->goal instanceof PathfinderGoalFollowOwner, ModHelper::vanillaStateChangeHook, e->ModHelper.applyCustomFollow(e, 6, 1.0f, 10.0f, 2.0f, false), null, true),
 	CAT(EntityCat.class, goal->goal instanceof PathfinderGoalFollowOwner, ModHelper::vanillaStateChangeHook, e->ModHelper.applyCustomFollow(e, 6, 1.0f, 10.0f, 5.0f, false), null, true),
 	PARROT(EntityParrot.class, goal->goal instanceof PathfinderGoalFollowOwner, ModHelper::vanillaStateChangeHook, e->ModHelper.applyCustomFollow(e, 2, 1.0f, 5.0f, 1.0f, true), null, true),

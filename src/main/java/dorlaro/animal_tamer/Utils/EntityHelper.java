@@ -190,7 +190,7 @@ public class EntityHelper {
     /**
      * Marks the mob persistent so it is not removed like an ordinary wild mob.
      */
-    public static void setPersistanceRequired(EntityInsentient insentient) {
+    public static void setPersistenceRequired(EntityInsentient insentient) {
         insentient.getBukkitEntity().setPersistent(true);
     }
 
